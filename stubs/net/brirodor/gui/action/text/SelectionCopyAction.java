@@ -1,0 +1,23 @@
+// Stand-in for the host framework.
+package net.brirodor.gui.action.text;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.text.JTextComponent;
+
+import net.brirodor.gui.DesktopAction;
+
+public final class SelectionCopyAction extends DesktopAction {
+
+    private final JTextComponent mText;
+
+    public SelectionCopyAction(JTextComponent text) {
+        super(false);
+        mText = text;
+    }
+
+    @Override
+    protected void performAction(ActionEvent event) {
+        mText.copy();
+    }
+}
