@@ -46,9 +46,11 @@ public class TextViewer extends JPanel {
     private final JTextArea mTextView;
     private File mSourceFile;
     /**
-     * Null means no explicit encoding. After each load it holds the name the reader really used.
+     * Null means no explicit encoding.
      */
     private String mEncoding;
+    /* The name the reader really used in the last load */
+    private String mUsedEncoding;
 
     public TextViewer(DialogPropertyRegistry dialogProperties) {
         mTextView = new JTextArea();
@@ -127,7 +129,7 @@ public class TextViewer extends JPanel {
     }
 
     public final String getEncoding() {
-        return mEncoding;
+        return mUsedEncoding;
     }
 
     public final void setEncoding(String encoding) {
@@ -161,7 +163,7 @@ public class TextViewer extends JPanel {
             final InputStreamReader reader = StreamTool.autoDetectEncodingFromUnicodeByteOrderMark(ins, mEncoding);
             // Writing back the real encoding keeps the encoding dialog in step with how the text
             // was decoded.
-            mEncoding = reader.getEncoding();
+            mUsedEncoding = reader.getEncoding();
             // Replaces the whole document; the null description stores no stream property.
             mTextView.read(reader, null);
         } finally {

@@ -60,16 +60,17 @@ public class TextViewerHandlerTest {
 
     @Test
     public void chosenEncodingDecodesButAByteOrderMarkWins() throws Exception {
-        final File file = open("\u00e9".getBytes(ISO_8859_1));
+        final File file = open("\ufeffa".getBytes(UTF_8));
         mViewer.setEncoding("ISO-8859-1");
-        mViewer.reload();
-        assertEquals("\u00e9", mArea.getText());
-        Files.writeString(file.toPath(), "\ufeffa");
         mViewer.reload();
         assertEquals("a", mArea.getText());
         assertEquals(UTF_8, Charset.forName(mViewer.getEncoding()));
+        Files.write(file.toPath(), "\u00e9".getBytes(ISO_8859_1));
+        mHandler.setFile(file, null);
+        assertEquals("\u00e9", mArea.getText());
         mViewer.setEncoding(" ");
-        assertNull(mViewer.getEncoding());
+        mViewer.reload();
+        assertEquals(Charset.defaultCharset(), Charset.forName(mViewer.getEncoding()));
     }
 
     @Test
