@@ -15,9 +15,9 @@ public final class EncodingAction extends DesktopAction {
 
     private final TextViewer mViewer;
     
-    public EncodingAction(TextViewer mViewer) {
+    public EncodingAction(TextViewer viewer) {
         super(true);
-        this.mViewer = mViewer;
+        mViewer = viewer;
     }
     
     @Override
