@@ -79,9 +79,6 @@ public class TextViewer extends JPanel {
         selectAllAction.attachToInputMapOf(mTextView, "SelectAll");
         findAction.attachToInputMapOf(mTextView, "Find");
         findNextAction.attachToInputMapOf(mTextView, "FindNext");
-        findNextAction.attachToInputMapOf(mTextView, "FindNext");
-        findNextAction.attachToInputMapOf(mTextView, "FindNext");
-        findPrevAction.attachToInputMapOf(mTextView, "FindPrev");
         findPrevAction.attachToInputMapOf(mTextView, "FindPrev");
         // Context Menu
         mTextView.addMouseListener(new MousePopupTrigger(mTextView) {
