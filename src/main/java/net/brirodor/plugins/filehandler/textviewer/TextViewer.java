@@ -105,8 +105,7 @@ public class TextViewer extends JPanel {
         toolbar.add(new JButton(findAction));
         toolbar.add(new JButton(findNextAction));
         toolbar.add(new JButton(findPrevAction));
-        final DesktopApplication desktop = DesktopApplication.getDesktopInstance();
-        desktop.displayHelpTextInStatusbarForActionItemsOf(toolbar);
+        DesktopApplication.getDesktopInstance().displayHelpTextInStatusbarForActionItemsOf(toolbar);
 
         // The Scrollpane with a text view
         JScrollPane textPane = new JScrollPane(mTextView, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
